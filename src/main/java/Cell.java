@@ -1,0 +1,103 @@
+public final class Cell {
+    public int cx;
+    public int index;
+    public int cy;
+    public String label;
+    public short level;
+    public boolean active;
+    public Owner owner;
+
+    public Cell(int cx, byte type, String label, boolean active) {
+        this.cx = cx;
+        this.active = active;
+        // A type outside 0 to 6 matches no case, so level keeps its default of 0.
+        switch (type) {
+        case 0:
+            this.level = 647;
+            break;
+        case 1:
+            this.level = 1182;
+            break;
+        case 2:
+            this.level = 1181;
+            break;
+        case 3:
+            this.level = 643;
+            break;
+        case 4:
+            this.level = 645;
+            break;
+        case 5:
+            this.level = 676;
+            break;
+        case 6:
+            this.level = 1119;
+            break;
+        }
+        this.label = label;
+        // A cell coded for the current owner takes that owner directly; any other code is looked
+        // up in the registry.
+        if (cx == Owner.current().code) {
+            owner = Owner.current();
+        } else {
+            owner = Registry.find(cx);
+        }
+    }
+
+    /**
+     * Sets no owner and no cx, so owner stays null, cx stays 0 and active stays false.
+     */
+    public Cell( byte type, int index, String label, int cy) {
+        switch (type) {
+        case 0:
+            this.level = 647;
+            break;
+        case 1:
+            this.level = 1182;
+            break;
+        case 2:
+            this.level = 1181;
+            break;
+        case 3:
+            this.level = 643;
+            break;
+        case 4:
+            this.level = 645;
+            break;
+        case 5:
+            this.level = 676;
+            break;
+        case 6:
+            this.level = 1119;
+            break;
+        }
+        this.label = label;
+        this.index = index;
+        this.cy = cy;
+    }
+
+    // Re-resolves the owner of every registered cell that does not belong to the current owner.
+    public static void clearOwners() {
+        Cell cell;
+        for (int i = 0; i < Registry.cells.size(); i++) {
+            cell = (Cell) Registry.cells.elementAt(i);
+            // Current-owner cells are skipped and keep the owner they already hold.
+            if (cell.cx != Owner.current().code) {
+                cell.owner = Registry.find(cell.cx);
+            }
+        }
+    }
+
+    public static void clearOwner(int code) {
+        Cell cell;
+        for (int i = 0; i < Registry.cells.size(); i++) {
+            cell = (Cell) Registry.cells.elementAt(i);
+            if (cell.cx == code) {
+                cell.owner = null;
+                // Only the first cell with this code is cleared; later cells with the same code
+                // keep their owner.
+                break;
+            }
+        }
+    }
+}
