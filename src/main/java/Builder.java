@@ -1,0 +1,4 @@
+public final class Builder {
+    public Builder[] items;
+    public int value;
+}

@@ -1,0 +1,3 @@
+public final class GameData {
+    public static int lastSpecialMapId;
+}

@@ -1,0 +1,6 @@
+import java.util.Vector;
+
+public final class Group {
+    public static boolean enabled;
+    public static Vector members = new Vector();
+}
