@@ -4,7 +4,7 @@ import java.util.Vector;
 // changes the player's map and answers as the server would.
 public class GameService {
     private static final GameService instance = new GameService();
-    private Vector bag = new Vector();
+    Vector bag = new Vector();
     private int nextId = 1;
 
     public static GameService getInstance() {
