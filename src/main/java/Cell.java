@@ -1,5 +1,5 @@
 public final class Cell {
-    public int cx;
+    public int ownerCode;
     public int index;
     public int cy;
     public String label;
@@ -7,8 +7,8 @@ public final class Cell {
     public boolean active;
     public Owner owner;
 
-    public Cell(int cx, byte type, String label, boolean active) {
-        this.cx = cx;
+    public Cell(int ownerCode, byte type, String label, boolean active) {
+        this.ownerCode = ownerCode;
         this.active = active;
         // A type outside 0 to 6 matches no case, so level keeps its default of 0.
         switch (type) {
@@ -37,15 +37,15 @@ public final class Cell {
         this.label = label;
         // A cell coded for the current owner takes that owner directly; any other code is looked
         // up in the registry.
-        if (cx == Owner.current().code) {
+        if (ownerCode == Owner.current().code) {
             owner = Owner.current();
         } else {
-            owner = Registry.find(cx);
+            owner = Registry.find(ownerCode);
         }
     }
 
     /**
-     * Sets no owner and no cx, so owner stays null, cx stays 0 and active stays false.
+     * Sets no owner and no owner code, so owner stays null, ownerCode stays 0 and active stays false.
      */
     public Cell( byte type, int index, String label, int cy) {
         switch (type) {
@@ -82,8 +82,8 @@ public final class Cell {
         for (int i = 0; i < Registry.cells.size(); i++) {
             cell = (Cell) Registry.cells.elementAt(i);
             // Current-owner cells are skipped and keep the owner they already hold.
-            if (cell.cx != Owner.current().code) {
-                cell.owner = Registry.find(cell.cx);
+            if (cell.ownerCode != Owner.current().code) {
+                cell.owner = Registry.find(cell.ownerCode);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class Cell {
         Cell cell;
         for (int i = 0; i < Registry.cells.size(); i++) {
             cell = (Cell) Registry.cells.elementAt(i);
-            if (cell.cx == code) {
+            if (cell.ownerCode == code) {
                 cell.owner = null;
                 // Only the first cell with this code is cleared; later cells with the same code
                 // keep their owner.
