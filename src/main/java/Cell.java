@@ -77,7 +77,7 @@ public final class Cell {
     }
 
     // Re-resolves the owner of every registered cell that does not belong to the current owner.
-    public static void clearOwners() {
+    public static void refreshOwners() {
         Cell cell;
         for (int i = 0; i < Registry.cells.size(); i++) {
             cell = (Cell) Registry.cells.elementAt(i);

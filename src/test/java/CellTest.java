@@ -32,7 +32,7 @@ public class CellTest {
         Registry.cells.addElement(second);
         Owner other = known(3);
         mine.owner = null;
-        Cell.clearOwners();
+        Cell.refreshOwners();
         assertNull(mine.owner);
         assertSame(other, first.owner);
         assertSame(other, second.owner);
