@@ -1,14 +1,14 @@
 public final class Sequencer {
-  private int first;
-  private int second;
+  private int x;
+  private int y;
   public int index = 0;
   private int mode;
   private int steps = 0;
 
-  public Sequencer(int first,
-                   int second, int mode) {
-    this.first = first;
-    this.second = second;
+  public Sequencer(int x,
+                   int y, int mode) {
+    this.x = x;
+    this.y = y;
     this.mode = mode;
   }
 
@@ -37,47 +37,47 @@ public final class Sequencer {
   }
 
   /**
-   * Modes outside 0 to 5 write nothing. Modes 2 to 5 shift first by 20 and second by 4.
+   * Modes outside 0 to 5 write nothing. Modes 2 to 5 shift x by 20 and y by 4.
    */
   public final void emit(Channel channel) {
     if (mode == 0) {
       channel.write(Tables.TABLE_0,
                     0,
                    index * 3, 3, 3, 0,
-           first,
-                    second,
+           x,
+                    y,
                    0);
     } else if (mode == 1) {
       channel.write(Tables.TABLE_1,
                     0,
                     index * 20, 20, 20, 0,
-           first,
-                     second,
+           x,
+                     y,
                     33);
     } else if (mode == 2) {
       channel.write(Tables.TABLE_2,
                     0,
                     index * 15, 14, 15, 0,
-           first + 20,
-                     second + 4, 20);
+           x + 20,
+                     y + 4, 20);
     } else if (mode == 3) {
       channel.write(Tables.TABLE_3,
                     0,
                     index << 3, 8, 8, 0,
-           first + 20,
-                     second + 4, 20);
+           x + 20,
+                     y + 4, 20);
     } else if (mode == 4) {
       channel.write(Tables.TABLE_4,
                     0,
                     index << 3, 8, 8, 0,
-           first + 20,
-                     second + 4, 20);
+           x + 20,
+                     y + 4, 20);
     } else if (mode == 5) {
       channel.write(Tables.TABLE_5,
                     0,
                    index * 14, 14, 14, 0,
-           first + 20,
-                     second + 4, 20);
+           x + 20,
+                     y + 4, 20);
     }
   }
 
