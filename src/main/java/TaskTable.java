@@ -1,11 +1,11 @@
 public final class TaskTable {
-      public int size;
+      public int index;
       public TaskEntry entry;
       public Player player;
       public Builder builder;
       public boolean ready;
       public final int getSize() {
-           // size indexes builder.items here, so it must stay within that array.
-           return this.builder.items[this.size].value;
+           // index must stay within builder.items.
+           return this.builder.items[this.index].value;
       }
 }

@@ -47,7 +47,7 @@ public class CellTest {
         table.builder = new Builder();
         table.builder.items = new Builder[] {new Builder(), new Builder()};
         table.builder.items[1].value = 6;
-        table.size = 1;
+        table.index = 1;
         assertEquals(6, table.getSize());
     }
 }
