@@ -50,7 +50,7 @@ final class GemRefiner implements Runnable {
                     Thread.sleep(450L);
                     continue;
                 }
-                GameService.getInstance().combine((byte) 1, (Gem) null, sourceGem, fodder);
+                GameService.getInstance().combine((byte) 1, null, sourceGem, fodder);
                 GemRefinerManager.rememberCombine(sourceGem, fodder);
                 GemRefinerManager.markRequestTime();
                 // Waits up to 6 seconds for the result before the inventory is reread.
